@@ -261,7 +261,7 @@ public class SpecChecker {
         // or more it goes on to the abstractness check.
         if (count < 10) {
             String msg = "It looks like not all of your Expression and "
-                       + "Instruction types"
+                       + "Instruction types "
                        + "extend an abstract class. "
                        + "You may lose points for having duplicated code.";
             Assert.fail(msg);
