@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The scope in which a program's identifiers are looked up.
+ */
+public interface Scope {
+}

@@ -1,0 +1,7 @@
+package parser;
+
+/**
+ * A node of a program's parse tree.
+ */
+public interface ProgramNode {
+}
