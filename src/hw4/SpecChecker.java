@@ -609,8 +609,8 @@ public class SpecChecker {
             // Only public constructors that take parameters fail. Public no-argument constructors
             // pass, and so do protected and package-private constructors of any arity.
             if (Modifier.isPublic(actual.getModifiers()) && actual.getParameterTypes().length != 0) {
-                // getTypesList output goes through replaceAll, whose first argument is a regular
-                // expression. On these inputs it strips each ".class" suffix, e.g.
+                // getTypesList output goes through replaceAll, which strips each ".class" suffix
+                // and leaves names such as hw4.Subclass whole, e.g.
                 // "api.Expression.class, int.class" becomes "api.Expression, int".
                 Assert.fail(String.format("Constructor %1$s(%2$s) is not in "
                                         + "the specification. Any constructors"
@@ -618,7 +618,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -696,7 +696,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -800,7 +800,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -859,7 +859,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -963,7 +963,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1022,7 +1022,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -1128,7 +1128,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1187,7 +1187,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -1291,7 +1291,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1350,7 +1350,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -1458,7 +1458,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1523,7 +1523,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -1631,7 +1631,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1732,7 +1732,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -1837,7 +1837,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -1935,7 +1935,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2039,7 +2039,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2098,7 +2098,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2206,7 +2206,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2271,7 +2271,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2375,7 +2375,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2434,7 +2434,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2538,7 +2538,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2597,7 +2597,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2702,7 +2702,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2761,7 +2761,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -2865,7 +2865,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -2924,7 +2924,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -3029,7 +3029,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -3094,7 +3094,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -3198,7 +3198,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -3257,7 +3257,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -3361,7 +3361,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -3420,7 +3420,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }
@@ -3525,7 +3525,7 @@ public class SpecChecker {
                                         + "possibly protected).", 
                         actual.getName(), 
                         getTypesList(actual.getParameterTypes()).replaceAll(
-                        ".class", "")));
+                        "\\.class\\b", "")));
             }
         }   
         
@@ -3590,7 +3590,7 @@ public class SpecChecker {
                             + "protected).", 
                             m.getName(), 
                             getTypesList(m.getParameterTypes()).replaceAll(
-                            ".class", "")));
+                            "\\.class\\b", "")));
                 }
             }
         }

@@ -8,19 +8,29 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.zip.ZipFile;
 
 import javax.swing.SwingUtilities;
+import javax.tools.ToolProvider;
 
+import org.hamcrest.Matcher;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Runs the spec checker from the project root as its users do, and checks the rules it rests on.
  */
 public class SpecCheckerTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
      * Runs main with the given arguments, waits for the task it hands to the Swing event
@@ -93,5 +103,33 @@ public class SpecCheckerTest {
         assertEquals("It should be public. ", SpecChecker.getModifierDiff(Modifier.PUBLIC, 0));
         assertEquals("It should not be final. ", SpecChecker.getModifierDiff(Modifier.PUBLIC,
                 Modifier.PUBLIC | Modifier.FINAL));
+    }
+
+    /**
+     * Grades a variant of AopAdd with an extra public method, compiled apart and loaded ahead
+     * of the project's own classes.
+     */
+    @Test
+    public void unspecifiedMethodIsNamedWithWholeParameterTypes() throws Exception {
+        File src = tmp.newFolder("hw4");
+        File sub = new File(src, "Subclass.java");
+        File add = new File(src, "AopAdd.java");
+        Files.writeString(sub.toPath(), "package hw4; public class Subclass { }");
+        Files.writeString(add.toPath(), "package hw4; public class AopAdd extends BinaryExpression {"
+                + " public AopAdd(api.Expression l, api.Expression r) { super(l, r); }"
+                + " public void attach(Subclass s) { } }");
+        URL classes = SpecChecker.class.getProtectionDomain().getCodeSource().getLocation();
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp",
+                new File(classes.toURI()).getPath(), "-d", tmp.getRoot().getPath(),
+                sub.getPath(), add.getPath()));
+        URL[] path = {tmp.getRoot().toURI().toURL(), classes,
+            Test.class.getProtectionDomain().getCodeSource().getLocation(),
+            Matcher.class.getProtectionDomain().getCodeSource().getLocation()};
+        try (URLClassLoader loader = new URLClassLoader(path,
+                ClassLoader.getPlatformClassLoader())) {
+            Object report = loader.loadClass("speccheck.SpecCheck").getMethod("grade", Class.class)
+                    .invoke(null, loader.loadClass("hw4.SpecChecker"));
+            assertTrue(report.toString().contains("Method hw4.AopAdd.attach(hw4.Subclass) is not"));
+        }
     }
 }
