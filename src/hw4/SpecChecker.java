@@ -575,9 +575,8 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AopAdd taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        // 1 is the value of Modifier.PUBLIC. The test is exact equality, so only a plain public
-        // constructor passes.
-        int mods = 1;
+        // The test is exact equality, so only a plain public constructor passes.
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AopAdd(api.Expr"
                         + "ession, api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -767,7 +766,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AopDivide taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AopDivide(api.Expr"
                         + "ession, api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -930,7 +929,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AopMultiply taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AopMultiply(api.Expr"
                         + "ession, api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -1095,7 +1094,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AopNegation taking 1"
                 + " argument, having type api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AopNegation(api.Expression)"
                 + " are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -1258,7 +1257,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AopSubtract taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AopSubtract(api.Expr"
                         + "ession, api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -1425,7 +1424,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.AssignmentInstruction taking 2"
                 + " arguments, having types hw4.Identifier, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.AssignmentInstruction(hw4.Ide"
                         + "ntifier, api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -1598,7 +1597,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.BlockInstruction taking 0"
                 + " arguments.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.BlockInstruction() are " +
                         "not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -1804,7 +1803,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.CallExpression taking 2"
                 + " arguments, having types api.Function, api.ArgList.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.CallExpression(api.Function, api" +
                 ".ArgList) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2006,7 +2005,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.Identifier taking 1"
                 + " argument, having type java.lang.String.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.Identifier(java.lang.String)" +
                         " are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2172,7 +2171,7 @@ public class SpecChecker {
                 + " arguments, having types api.Expression, api.Instruction, " + 
                         "api.Instruction.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.IfInstruction(api.Expression, " +
                 "api.Instruction, api.Instruction) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2343,7 +2342,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.Literal taking 1"
                 + " argument, having type int.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.Literal(int) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
                         == ctor.getModifiers());
@@ -2505,7 +2504,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.LopAnd taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.LopAnd(api.Expression, " + 
                 "api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2669,7 +2668,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.LopNot taking 1"
                 + " argument, having type api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.LopNot(api.Expression)" +
                         " are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2832,7 +2831,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.LopOr taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.LopOr(api.Expression" +
                         ", api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -2996,7 +2995,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.OutputInstruction taking 1"
                 + " argument, having type api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.OutputInstruction(api.Ex" +
                 "pression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -3165,7 +3164,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.RopEqual taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.RopEqual(api.Expression" +
                         ", api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -3328,7 +3327,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.RopLessThan taking 2"
                 + " arguments, having types api.Expression, api.Expression.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.RopLessThan(api.Expression" +
                         ", api.Expression) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
@@ -3492,7 +3491,7 @@ public class SpecChecker {
             Assert.fail("You need a constructor in class hw4.WhileInstruction taking 2"
                 + " arguments, having types api.Expression, api.Instruction.");
         }
-        int mods = 1;
+        int mods = Modifier.PUBLIC;
         Assert.assertTrue("The modifiers for constructor hw4.WhileInstruction(api.Expressio" +
                 "n, api.Instruction) are not correct. " + 
                         getModifierDiff(mods, ctor.getModifiers()), mods 
