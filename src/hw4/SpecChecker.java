@@ -1648,7 +1648,7 @@ public class SpecChecker {
             + " return type.", void.class, method.getReturnType());
         // The modifiers must be exactly 1025 (PUBLIC | ABSTRACT, i.e. 1 + 1024) or exactly 1
         // (PUBLIC). Adding static, final or synchronized fails.
-        mods = Modifier.PUBLIC | Modifier.ABSTRACT;;
+        mods = Modifier.PUBLIC | Modifier.ABSTRACT;
         Assert.assertTrue("The modifiers for method addStatement(api.Instruction) in " +
                 "class hw4.BlockInstruction are not correct. " + 
                 getModifierDiff(mods, method.getModifiers()), mods 
@@ -1851,7 +1851,7 @@ public class SpecChecker {
         }
         Assert.assertEquals("Your method setFunction(api.Function) in class hw4.CallExpression has the wrong"
             + " return type.", void.class, method.getReturnType());
-        mods = Modifier.PUBLIC | Modifier.ABSTRACT;;
+        mods = Modifier.PUBLIC | Modifier.ABSTRACT;
         Assert.assertTrue("The modifiers for method setFunction(api.Function) in " +
                 "class hw4.CallExpression are not correct. " + 
                 getModifierDiff(mods, method.getModifiers()), mods 
