@@ -535,7 +535,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AopAdd.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         // getDeclaredFields returns the fields declared in this class, private ones included.
         // Fields inherited from a superclass are not checked by this test.
@@ -736,7 +735,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AopDivide.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.AopDivide").getDeclaredFields()) {
             fields.add(f);
@@ -899,7 +897,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AopMultiply.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.AopMultiply").getDeclaredFields()) {
             fields.add(f);
@@ -1062,7 +1059,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AopNegation.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.AopNegation").getDeclaredFields()) {
             fields.add(f);
@@ -1227,7 +1223,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AopSubtract.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.AopSubtract").getDeclaredFields()) {
             fields.add(f);
@@ -1392,7 +1387,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.AssignmentInstruction.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.AssignmentInstruction").getDeclaredFields()) {
             fields.add(f);
@@ -1565,7 +1559,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.BlockInstruction.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.BlockInstruction").getDeclaredFields()) {
             fields.add(f);
@@ -1773,7 +1766,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.CallExpression.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.CallExpression").getDeclaredFields()) {
             fields.add(f);
@@ -1975,7 +1967,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.Identifier.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.Identifier").getDeclaredFields()) {
             fields.add(f);
@@ -2139,7 +2130,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.IfInstruction.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.IfInstruction").getDeclaredFields()) {
             fields.add(f);
@@ -2311,7 +2301,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.Literal.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.Literal").getDeclaredFields()) {
             fields.add(f);
@@ -2474,7 +2463,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.LopAnd.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.LopAnd").getDeclaredFields()) {
             fields.add(f);
@@ -2638,7 +2626,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.LopNot.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.LopNot").getDeclaredFields()) {
             fields.add(f);
@@ -2801,7 +2788,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.LopOr.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.LopOr").getDeclaredFields()) {
             fields.add(f);
@@ -2965,7 +2951,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.OutputInstruction.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.OutputInstruction").getDeclaredFields()) {
             fields.add(f);
@@ -3134,7 +3119,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.RopEqual.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.RopEqual").getDeclaredFields()) {
             fields.add(f);
@@ -3297,7 +3281,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.RopLessThan.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.RopLessThan").getDeclaredFields()) {
             fields.add(f);
@@ -3461,7 +3444,6 @@ public class SpecChecker {
                             parser.ProgramNode.class.isAssignableFrom(
                             hw4.WhileInstruction.class)
                 );
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
         for (Field f: Class.forName("hw4.WhileInstruction").getDeclaredFields()) {
             fields.add(f);
