@@ -621,7 +621,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         // getDeclaredMethods lists only methods declared in this class. Methods declared only in a
         // superclass are not seen here, so public helpers placed in a shared abstract parent are
@@ -666,8 +665,7 @@ public class SpecChecker {
         // getChild(int) is not in this class's allowed list. A public getChild declared in AopAdd
         // itself therefore fails, while one inherited from a superclass passes because it is never
         // listed.
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             // Bridge and synthetic methods are produced by the compiler rather than written in the
             // source. They are skipped so they are never reported as unspecified.
             if (!m.isBridge() && !m.isSynthetic()) {
@@ -802,7 +800,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.AopDivide").getDeclaredMethods())
         {
@@ -838,8 +835,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -964,7 +960,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.AopMultiply").getDeclaredMethods())
         {
@@ -1000,8 +995,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -1128,7 +1122,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.AopNegation").getDeclaredMethods())
         {
@@ -1164,8 +1157,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -1290,7 +1282,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.AopSubtract").getDeclaredMethods())
         {
@@ -1326,8 +1317,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -1456,7 +1446,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.AssignmentInstruction").getDeclaredMethods())
         {
@@ -1498,8 +1487,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -1656,7 +1644,6 @@ public class SpecChecker {
                 outlawedExceptions.contains(exception));
         }
         
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.BlockInstruction").getDeclaredMethods())
         {
@@ -1706,8 +1693,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -1858,7 +1844,6 @@ public class SpecChecker {
                 outlawedExceptions.contains(exception));
         }
         
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.CallExpression").getDeclaredMethods())
         {
@@ -1908,8 +1893,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2034,7 +2018,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.Identifier").getDeclaredMethods())
         {
@@ -2070,8 +2053,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2200,7 +2182,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.IfInstruction").getDeclaredMethods())
         {
@@ -2242,8 +2223,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2368,7 +2348,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.Literal").getDeclaredMethods())
         {
@@ -2404,8 +2383,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2530,7 +2508,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.LopAnd").getDeclaredMethods())
         {
@@ -2566,8 +2543,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2693,7 +2669,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.LopNot").getDeclaredMethods())
         {
@@ -2729,8 +2704,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -2855,7 +2829,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.LopOr").getDeclaredMethods())
         {
@@ -2891,8 +2864,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -3018,7 +2990,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.OutputInstruction").getDeclaredMethods())
         {
@@ -3060,8 +3031,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -3186,7 +3156,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.RopEqual").getDeclaredMethods())
         {
@@ -3222,8 +3191,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -3348,7 +3316,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.RopLessThan").getDeclaredMethods())
         {
@@ -3384,8 +3351,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
@@ -3511,7 +3477,6 @@ public class SpecChecker {
         }   
         
         Method method = null;
-        Method m = null;
         LinkedList<Method> methods = new LinkedList<Method>();
         for (Method me: Class.forName("hw4.WhileInstruction").getDeclaredMethods())
         {
@@ -3553,8 +3518,7 @@ public class SpecChecker {
         } catch (java.lang.NoSuchMethodException e) {
             // ignore
         }
-        for (Method me: methods) {
-            m = me;
+        for (Method m: methods) {
             if (!m.isBridge() && !m.isSynthetic()) {
                 if(Modifier.isPrivate(m.getModifiers())
                    || Modifier.isProtected(m.getModifiers())) {
